@@ -2,7 +2,6 @@ package com.lantara.android;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
@@ -46,12 +45,11 @@ class ResourceIdsTest {
 
     @ParameterizedTest
     @FieldSource("MODULES")
-    void everyTypeKeepsOneTypeByteAndDistinctIdsInTheAppPackage(Class<?> module) throws Exception {
+    void everyTypeKeepsOneTypeByteInTheAppPackage(Class<?> module) throws Exception {
         for (Class<?> type : module.getDeclaredClasses()) {
             if (type.getSimpleName().equals("styleable")) {
                 continue;
             }
-            Map<Integer, String> names = new HashMap<>();
             Integer typeByte = null;
             for (Map.Entry<String, Object> entry : entries(type).entrySet()) {
                 String where = type.getName() + "." + entry.getKey();
@@ -61,16 +59,15 @@ class ResourceIdsTest {
                     typeByte = (id >>> 16) & 0xff;
                 }
                 assertEquals((int) typeByte, (id >>> 16) & 0xff, where + " has another type byte");
-                String other = names.put(id, entry.getKey());
-                assertNull(other, where + " shares its id with " + other);
             }
         }
     }
 
     @Test
-    void typesAndSharedNamesAgreeAcrossModules() throws Exception {
+    void typesIdsAndSharedNamesAgreeAcrossModules() throws Exception {
         Map<String, Integer> typeBytes = new HashMap<>();
         Map<String, Integer> ids = new HashMap<>();
+        Map<String, String> names = new HashMap<>();
         for (Class<?> module : MODULES) {
             for (Class<?> type : module.getDeclaredClasses()) {
                 String typeName = type.getSimpleName();
@@ -87,6 +84,10 @@ class ResourceIdsTest {
                     Integer same = ids.putIfAbsent(typeName + "." + entry.getKey(), id);
                     if (same != null) {
                         assertEquals((int) same, id, where + " differs from another module");
+                    }
+                    String other = names.putIfAbsent(typeName + "." + id, entry.getKey());
+                    if (other != null) {
+                        assertEquals(other, entry.getKey(), where + " shares its id with " + other);
                     }
                 }
             }
