@@ -58,7 +58,7 @@ class ResourceIdsTest {
                 if (typeByte == null) {
                     typeByte = (id >>> 16) & 0xff;
                 }
-                assertEquals((int) typeByte, (id >>> 16) & 0xff, where + " has another type byte");
+                assertEquals(typeByte, (id >>> 16) & 0xff, where + " has another type byte");
             }
         }
     }
@@ -79,11 +79,11 @@ class ResourceIdsTest {
                     int id = (Integer) entry.getValue();
                     Integer typeByte = typeBytes.putIfAbsent(typeName, (id >>> 16) & 0xff);
                     if (typeByte != null) {
-                        assertEquals((int) typeByte, (id >>> 16) & 0xff, where + " has another type byte");
+                        assertEquals(typeByte, (id >>> 16) & 0xff, where + " has another type byte");
                     }
                     Integer same = ids.putIfAbsent(typeName + "." + entry.getKey(), id);
                     if (same != null) {
-                        assertEquals((int) same, id, where + " differs from another module");
+                        assertEquals(same, id, where + " differs from another module");
                     }
                     String other = names.putIfAbsent(typeName + "." + id, entry.getKey());
                     if (other != null) {
