@@ -775,17 +775,17 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int CircleImageView_border_color;
+        public static int CircleImageView_border_color = 0;
         public static int CircleImageView_border_width = 1;
         public static int[] CircleImageView = new int[]{2130968643, 2130968644};
-        public static int RoundedImageView_android_scaleType;
+        public static int RoundedImageView_android_scaleType = 0;
         public static int RoundedImageView_riv_border_color = 1;
         public static int RoundedImageView_riv_border_width = 2;
         public static int RoundedImageView_riv_corner_radius = 3;
         public static int RoundedImageView_riv_mutate_background = 4;
         public static int RoundedImageView_riv_oval = 5;
         public static int[] RoundedImageView = new int[]{16843037, 2130968981, 2130968982, 2130968983, 2130968984, 2130968985};
-        public static int TextViews_tv_default;
+        public static int TextViews_tv_default = 0;
         public static int TextViews_tv_driver_title = 1;
         public static int TextViews_tv_login_signup_prompt = 2;
         public static int TextViews_tv_subtitle = 3;
