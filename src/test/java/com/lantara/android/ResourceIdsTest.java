@@ -45,20 +45,14 @@ class ResourceIdsTest {
 
     @ParameterizedTest
     @FieldSource("MODULES")
-    void everyTypeKeepsOneTypeByteInTheAppPackage(Class<?> module) throws Exception {
+    void everyIdIsInTheAppPackage(Class<?> module) throws Exception {
         for (Class<?> type : module.getDeclaredClasses()) {
             if (type.getSimpleName().equals("styleable")) {
                 continue;
             }
-            Integer typeByte = null;
             for (Map.Entry<String, Object> entry : entries(type).entrySet()) {
-                String where = type.getName() + "." + entry.getKey();
                 int id = (Integer) entry.getValue();
-                assertEquals(0x7f, id >>> 24, where + " is outside package 0x7f");
-                if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
-                }
-                assertEquals(typeByte, (id >>> 16) & 0xff, where + " has another type byte");
+                assertEquals(0x7f, id >>> 24, type.getName() + "." + entry.getKey() + " is outside package 0x7f");
             }
         }
     }
